@@ -128,8 +128,6 @@ public class PhraseActivity extends AppCompatActivity implements TextToSpeech.On
         super.onBackPressed();
         if (tts != null) {
             tts.stop();
-            // After shutdown the engine is not recreated anywhere in this class, so tapping a
-            // phrase after the activity returns from pause or stop does not speak.
             tts.shutdown();
         }
     }
@@ -151,7 +149,6 @@ public class PhraseActivity extends AppCompatActivity implements TextToSpeech.On
 
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
     }
 
@@ -161,7 +158,6 @@ public class PhraseActivity extends AppCompatActivity implements TextToSpeech.On
 
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
     }
 

@@ -128,8 +128,6 @@ public class VocabularActivity extends AppCompatActivity implements TextToSpeech
         super.onBackPressed();
         if (tts != null) {
             tts.stop();
-            // The engine is never recreated in this class, so after pause or stop, later taps
-            // produce no speech.
             tts.shutdown();
         }
     }
@@ -151,7 +149,6 @@ public class VocabularActivity extends AppCompatActivity implements TextToSpeech
 
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
     }
 
@@ -161,7 +158,6 @@ public class VocabularActivity extends AppCompatActivity implements TextToSpeech
 
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
     }
 

@@ -1,10 +1,15 @@
 package com.ixmelix.mahirbahasainggris.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Plain holder for one conversation row: each speaker's line in two languages, plus the
  * conversation key it belongs to. Setters store values as given, with no null or format checks.
  */
+@Entity(tableName = "conversation")
 public class ConversationEntity {
+    @PrimaryKey
     int id;
     private String people_1_en;
     private String people_1_id;

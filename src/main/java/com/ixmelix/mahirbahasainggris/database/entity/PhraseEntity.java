@@ -1,10 +1,15 @@
 package com.ixmelix.mahirbahasainggris.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Plain holder for one phrase row with its two language forms and the chapter key it is filed
  * under.
  */
+@Entity(tableName = "phrase")
 public class PhraseEntity {
+    @PrimaryKey
     int _id;
 
     private String phrase_indo;

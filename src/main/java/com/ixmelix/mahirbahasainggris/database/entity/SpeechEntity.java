@@ -1,10 +1,15 @@
 package com.ixmelix.mahirbahasainggris.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Plain holder for one speech row with its two language texts and a category label; values are
  * stored exactly as set.
  */
+@Entity(tableName = "speech")
 public class SpeechEntity {
+    @PrimaryKey
     int id;
     private String speech_en;
     private String speech_id;

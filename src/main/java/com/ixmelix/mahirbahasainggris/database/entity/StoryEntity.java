@@ -1,10 +1,15 @@
 package com.ixmelix.mahirbahasainggris.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Plain holder for one story row: the story in two languages plus its category key, stored without
  * any validation.
  */
+@Entity(tableName = "story")
 public class StoryEntity {
+    @PrimaryKey
     int id;
     private String story_eng;
     private String story_indo;

@@ -1,10 +1,15 @@
 package com.ixmelix.mahirbahasainggris.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Plain holder for one vocabulary row with both language forms and the chapter key; same field
  * layout as the phrase entity.
  */
+@Entity(tableName = "vocabulary")
 public class VocabularyEntity {
+    @PrimaryKey
     int _id;
 
     private String content_indo;
