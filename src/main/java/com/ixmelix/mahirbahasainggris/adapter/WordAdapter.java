@@ -1,11 +1,11 @@
 package com.ixmelix.mahirbahasainggris.adapter;
 
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmelix.mahirbahasainggris.R;
@@ -20,9 +20,6 @@ import java.util.Set;
  * Lists the words to find; found ones are struck through and shown in green.
  */
 public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    private static final int COLOR_TO_FIND = Color.parseColor("#212121");
-    private static final int COLOR_FOUND = Color.parseColor("#2E7D32");
 
     private final List<Word> words;
     private Set<Word> wordsFound = new HashSet<>();
@@ -63,10 +60,10 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             textView.setText(word.getText());
             if (wordsFound.contains(word)) {
                 textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                textView.setTextColor(COLOR_FOUND);
+                textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.wordFound));
             } else {
                 textView.setPaintFlags(textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
-                textView.setTextColor(COLOR_TO_FIND);
+                textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.textPrimary));
             }
         }
     }
