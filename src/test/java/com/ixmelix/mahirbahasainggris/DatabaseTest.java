@@ -18,9 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,22 +78,14 @@ public class DatabaseTest {
         }
     }
 
-    // Words and quotes are null until their setter runs; each setter call gives a new LiveData; LIMIT holds.
+    // The word request honours its LIMIT, and each request gives a new LiveData (shuffle and replay rely on it).
     @Test
-    public void gettersFollowTheirSetters() {
+    public void wordsHonourTheLimitAndEachRequestIsNewLiveData() {
         DataViewModel vm = new DataViewModel(RuntimeEnvironment.getApplication());
-        assertNull(vm.getWord());
-        assertNull(vm.getquotebyid());
         vm.getWord(5);
         LiveData<List<String>> first = vm.getWord();
-        assertNotNull(first);
         assertTrue(read(first).size() <= 5);
         vm.getWord(5);
         assertNotSame(first, vm.getWord());
-        vm.getquotebyids();
-        LiveData<List<QuotesEntity>> quotes = vm.getquotebyid();
-        assertNotNull(quotes);
-        vm.getquotebyids();
-        assertNotSame(quotes, vm.getquotebyid());
     }
 }

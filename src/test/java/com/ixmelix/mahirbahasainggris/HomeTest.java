@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixmelix.mahirbahasainggris.activity.CategoryActivity;
@@ -20,6 +22,7 @@ import com.ixmelix.mahirbahasainggris.activity.SpeechActivity;
 import com.ixmelix.mahirbahasainggris.activity.StoryActivity;
 import com.ixmelix.mahirbahasainggris.activity.TensesActivity;
 import com.ixmelix.mahirbahasainggris.activity.VocabularActivity;
+import com.ixmelix.mahirbahasainggris.database.DataViewModel;
 import com.ixmelix.mahirbahasainggris.database.MyRoomDatabase;
 import com.ixmelix.mahirbahasainggris.fragment.TipsFragment;
 
@@ -32,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +63,9 @@ public class HomeTest {
             next = waitForQuote();
         }
         assertNotEquals(first, next);
+        // Each load lets go of its observer once the quote shows.
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertFalse(new ViewModelProvider(home).get(DataViewModel.class).getquotebyid().hasObservers());
     }
 
     // Copy puts quote and category on the clipboard with a toast; share offers them in a chooser.

@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment {
                 String category = "- " +quotes.get(id).getCategory_name()+" -";
                 refQuotes = category;
                 catText.setText(category);
-                dataViewModel.getquotebyid().removeObservers(HomeFragment.this);
+                dataViewModel.getquotebyid().removeObservers(baseActivity);
             });
         }
 
