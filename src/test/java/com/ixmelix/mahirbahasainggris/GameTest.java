@@ -3,6 +3,7 @@ package com.ixmelix.mahirbahasainggris;
 import android.app.Dialog;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,7 +40,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class GameTest {
 
     private static final int FOUND_COLOR = 0xFFA5D6A7;
@@ -167,6 +168,46 @@ public class GameTest {
         }
     }
 
+    // On a phone the page scrolls to the end of the word list, while a swipe down the board stays the board's.
+    @Test
+    public void pageScrollsToLastWordAndVerticalSwipesStayOnBoard() throws Exception {
+        View page = (View) grid.getParent().getParent();
+        List<Word> words = solution();
+        int vertical = 0;
+        for (int i = 0; i < words.size(); i++) {
+            Direction d = words.get(i).getDirection();
+            if (!d.isLeft() && !d.isRight()) {
+                swipe(words.get(i), false);
+                vertical++;
+                assertTrue(words.get(i).getText(), struck(i));
+            }
+        }
+        assertTrue(vertical > 0);
+        assertEquals(0, page.getScrollY());
+
+        int last = list.getAdapter().getItemCount() - 1;
+        assertFalse(fullyShown(last));
+        // A finger drags the page up from its bottom to its top, and lets go.
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + page.getWidth() / 2f;
+        touch(MotionEvent.ACTION_DOWN, x, at[1] + page.getHeight() - 10);
+        for (int y = page.getHeight() - 30; y > 10; y -= 20) {
+            TestHost.idle(10);
+            touch(MotionEvent.ACTION_MOVE, x, at[1] + y);
+        }
+        touch(MotionEvent.ACTION_UP, x, at[1] + 10);
+        TestHost.idle(1000);
+        assertTrue(page.getScrollY() > 0);
+        assertTrue(fullyShown(last));
+    }
+
+    private boolean fullyShown(int position) {
+        View view = list.findViewHolderForAdapterPosition(position).itemView;
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight();
+    }
+
     private void assertNewBoard(RecyclerView.Adapter<?> old) throws Exception {
         assertNotSame(old, list.getAdapter());
         assertEquals(solution().size(), list.getAdapter().getItemCount());
@@ -211,16 +252,19 @@ public class GameTest {
 
     private void swipe(int r0, int c0, int r1, int c1) {
         float cell = grid.getWidth() / 10f;
-        touch(MotionEvent.ACTION_DOWN, (c0 + 0.5f) * cell, (r0 + 0.5f) * cell);
-        touch(MotionEvent.ACTION_MOVE, (c1 + 0.5f) * cell, (r1 + 0.5f) * cell);
-        touch(MotionEvent.ACTION_UP, (c1 + 0.5f) * cell, (r1 + 0.5f) * cell);
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
+        touch(MotionEvent.ACTION_DOWN, at[0] + (c0 + 0.5f) * cell, at[1] + (r0 + 0.5f) * cell);
+        touch(MotionEvent.ACTION_MOVE, at[0] + (c1 + 0.5f) * cell, at[1] + (r1 + 0.5f) * cell);
+        touch(MotionEvent.ACTION_UP, at[0] + (c1 + 0.5f) * cell, at[1] + (r1 + 0.5f) * cell);
         TestHost.idle(100);
     }
 
+    /** Touches the screen, as a finger does, at (x, y) in the window. */
     private void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        grid.dispatchTouchEvent(event);
+        main.dispatchTouchEvent(event);
         event.recycle();
     }
 

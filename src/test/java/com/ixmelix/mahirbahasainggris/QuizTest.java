@@ -2,6 +2,8 @@ package com.ixmelix.mahirbahasainggris;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,6 +63,31 @@ public class QuizTest {
             assertEquals("Ujian " + (i + 1), text(quiz, R.id.title));
             assertEquals("Soal 1/20", text(quiz, R.id.triviaQuizText));
         }
+    }
+
+    // Exam 12 writes ten questions in HTML: they show as two lines, the second in orange, with no tags.
+    @Test
+    public void markedUpQuestionsShowTwoLinesWithoutTags() {
+        QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, openExam(11)).setup().get();
+        int marked = 0;
+        for (int q = 0; q < 20; q++) {
+            Spanned question = (Spanned) ((TextView) quiz.findViewById(R.id.triviaQuestion)).getText();
+            String shown = question.toString();
+            assertFalse(shown, shown.contains("<") || shown.contains("font"));
+            ForegroundColorSpan[] orange = question.getSpans(0, question.length(), ForegroundColorSpan.class);
+            if (shown.contains("\n")) {
+                marked++;
+                assertEquals(shown, 2, shown.split("\n").length);
+                assertEquals(1, orange.length);
+                assertEquals(0xFFFF9900, orange[0].getForegroundColor());
+                assertEquals(shown.indexOf('\n') + 1, question.getSpanStart(orange[0]));
+            } else {
+                assertEquals(0, orange.length);
+            }
+            card(quiz, 0).performClick();
+            TestHost.idle(2000);
+        }
+        assertEquals(10, marked);
     }
 
     // Picks colour the cards, lock them, count right answers; the result grades with sad below 60.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.Html;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -821,8 +822,10 @@ public class QuizActivity extends AppCompatActivity {
      * Shows currentQuestion and the running score. The counter is 1-based: with qid 0 and 20
      * questions it reads "Soal 1/20".
      */
+    @SuppressWarnings("deprecation")
     public void updateQueAndOptions() {
-        questionText.setText(currentQuestion.getQuestion());
+        // Some questions are written in HTML: a line break, then the sentence to complete in orange.
+        questionText.setText(Html.fromHtml(currentQuestion.getQuestion()));
         buttonA.setText(currentQuestion.getOptA());
         buttonB.setText(currentQuestion.getOptB());
         buttonC.setText(currentQuestion.getOptC());
