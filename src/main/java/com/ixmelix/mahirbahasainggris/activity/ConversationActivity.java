@@ -41,7 +41,7 @@ public class ConversationActivity extends AppCompatActivity implements TextToSpe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_conversation);
+        setContentView(R.layout.activity_phrase);
         dataViewModel = new ViewModelProvider(this).get(DataViewModel.class);
         myInterstitialAds = new InterstitialAds(this);
         BannerAds myBannerAds = new BannerAds(this);

@@ -39,7 +39,7 @@ public class GrammarActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_grammar);
+        setContentView(R.layout.activity_tenses);
         dataViewModel = new ViewModelProvider(this).get(DataViewModel.class);
         myInterstitialAds = new InterstitialAds(this);
 
