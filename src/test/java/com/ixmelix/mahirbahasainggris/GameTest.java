@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +96,7 @@ public class GameTest {
         }
     }
 
-    // Finding every word shows the checkmark, then the play button, which starts a new board; the finished grid reports nothing.
+    // Finding every word shows the checkmark, then the play button, which starts a new timed board; the finished grid reports nothing and is not timed.
     @Test
     public void findingAllWordsFinishesAndPlayStartsNewBoard() throws Exception {
         // Frames follow the clock, so the two animations take their time.
@@ -118,8 +120,11 @@ public class GameTest {
         }
         assertEquals(View.VISIBLE, play.getVisibility());
 
+        Animation faded = grid.getAnimation();
         swipe(words.get(0), false);
-        assertNotEquals("22\"", time());
+        assertSame(faded, grid.getAnimation());
+        TestHost.idle(23000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         RecyclerView.Adapter<?> old = list.getAdapter();
         play.performClick();
@@ -127,6 +132,8 @@ public class GameTest {
         assertEquals(View.GONE, check.getVisibility());
         assertEquals(View.GONE, play.getVisibility());
         assertNewBoard(old);
+        TestHost.idle(3000);
+        assertNotEquals("22\"", time());
         swipe(solution().get(0), false);
         assertTrue(struck(0));
     }

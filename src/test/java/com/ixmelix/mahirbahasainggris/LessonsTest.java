@@ -153,10 +153,11 @@ public class LessonsTest {
         assertEquals(first.getPeople_2_en(), spoken());
     }
 
-    // Story 2 shows both texts without tags, the sound button reads the English, and back closes it.
+    // Story 2 shows both texts without tags, the sound button reads the English, and back closes it and its speech engine.
     @Test
     public void story() {
-        Activity a = open("6", StoryActivity.class).get();
+        ActivityController<StoryActivity> controller = open("6", StoryActivity.class);
+        Activity a = controller.get();
         TextView eng = a.findViewById(R.id.eng);
         TestHost.waitUntil(() -> eng.length() > 0);
         StoryEntity story = model(a).getstoryid().getValue().get(0);
@@ -167,12 +168,15 @@ public class LessonsTest {
         assertEquals(eng.getText().toString(), spoken());
         a.findViewById(R.id.backspace).performClick();
         assertTrue(a.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(((ShadowTextToSpeech) Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance())).isShutdown());
     }
 
-    // Speech 2 shows both texts without tags and the sound button reads the English.
+    // Speech 2 shows both texts without tags, the sound button reads the English, and the closed screen shuts its engine.
     @Test
     public void speech() {
-        Activity a = open("7", SpeechActivity.class).get();
+        ActivityController<SpeechActivity> controller = open("7", SpeechActivity.class);
+        Activity a = controller.get();
         TextView eng = a.findViewById(R.id.eng);
         TestHost.waitUntil(() -> eng.length() > 0);
         SpeechEntity speech = model(a).getspeechid().getValue().get(0);
@@ -181,5 +185,7 @@ public class LessonsTest {
         assertEquals(Html.fromHtml(speech.getSpeech_id()).toString().trim(), text(a.getWindow().getDecorView(), R.id.indo).trim());
         a.findViewById(R.id.soaund).performClick();
         assertEquals(eng.getText().toString(), spoken());
+        controller.pause().stop().destroy();
+        assertTrue(((ShadowTextToSpeech) Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance())).isShutdown());
     }
 }

@@ -29,6 +29,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,35 @@ public class QuizTest {
         assertEquals("0", text(again, R.id.coinText));
         assertEquals("22\"", text(again, R.id.timeText));
         assertTrue(card(again, 0).isEnabled());
+    }
+
+    // Coming back counts an open question from 22 again; a finished exam, or one left while an answer shows, is not timed out.
+    @Test
+    public void returningTimesOnlyAnOpenQuestion() {
+        ActivityController<QuizActivity> controller =
+                Robolectric.buildActivity(QuizActivity.class, openExam(0)).setup();
+        QuizActivity quiz = controller.get();
+        TestHost.idle(10000);
+        controller.pause().stop().restart().start().resume();
+        TestHost.idle(0);
+        assertEquals("22\"", text(quiz, R.id.timeText));
+        TestHost.idle(20000);
+        assertTrue(card(quiz, 0).isEnabled());
+        for (int q = 0; q < 20; q++) {
+            card(quiz, 0).performClick();
+            TestHost.idle(2000);
+        }
+        Dialog result = ShadowDialog.getLatestDialog();
+        controller.pause().stop().restart().start().resume();
+        TestHost.idle(25000);
+        assertSame(result, ShadowDialog.getLatestDialog());
+
+        controller = Robolectric.buildActivity(QuizActivity.class, openExam(0)).setup();
+        card(controller.get(), 0).performClick();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        TestHost.idle(25000);
+        assertSame(result, ShadowDialog.getLatestDialog());
     }
 
     private Intent openExam(int position) {

@@ -891,7 +891,9 @@ public class QuizActivity extends AppCompatActivity {
      * above shows the smile icon.
      */
     public void gameWon() {
-        MediaPlayer.create(this, R.raw.finished).start();
+        MediaPlayer finished = MediaPlayer.create(this, R.raw.finished);
+        finished.setOnCompletionListener(MediaPlayer::release);
+        finished.start();
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.dialog_won, null);
         builder.setView(view);
@@ -930,7 +932,11 @@ public class QuizActivity extends AppCompatActivity {
      * recreate(), which rebuilds the activity: a fresh shuffle, score 0 and question 1.
      */
     public void timeUp() {
-        MediaPlayer.create(this, R.raw.timesup).start();
+        // The locked options also keep onResume from timing this question out again.
+        disableButton();
+        MediaPlayer timesUp = MediaPlayer.create(this, R.raw.timesup);
+        timesUp.setOnCompletionListener(MediaPlayer::release);
+        timesUp.start();
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
         View view = getLayoutInflater().inflate(R.layout.dialog_timesup, null);
         builder.setView(view);
@@ -945,12 +951,17 @@ public class QuizActivity extends AppCompatActivity {
     }
 
     /**
-     * start() on an existing CountDownTimer counts again from the full 22000 ms.
+     * Back in front, an open question counts again from the full 22000 ms. An answered or timed
+     * out question has its options locked and stays untimed.
      */
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        countDownTimer.start();
+    protected void onResume() {
+        super.onResume();
+        if (cbuttonA.isEnabled()) {
+            timeValue = 22;
+            countDownTimer.cancel();
+            countDownTimer.start();
+        }
     }
 
     @Override
@@ -997,6 +1008,7 @@ public class QuizActivity extends AppCompatActivity {
         }else {
             mediaPlayer = MediaPlayer.create(this, R.raw.wrong);
         }
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
         if (isCorrectSelection) {
             // The point is added after the sound starts but before the delayed step, so
@@ -1008,6 +1020,10 @@ public class QuizActivity extends AppCompatActivity {
         // before the next question replaces them.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() -> {
+            // A screen closed or rebuilt during the pause takes no further step.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             // qid < size() - 1 means a next question exists. For 20 questions, qid 0 through 18
             // advance, and qid 19 ends the game.
             if (qid < triviaQuestions.size() - 1)  {

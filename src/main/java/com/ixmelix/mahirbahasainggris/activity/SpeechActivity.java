@@ -129,8 +129,7 @@ public class SpeechActivity extends AppCompatActivity implements TextToSpeech.On
         myInterstitialAds.showAds();
         super.onBackPressed();
         if (tts != null) {
-            // Only stop is called here, never shutdown, so the engine stays usable after pause and
-            // resume.
+            // Only stop is called here; onDestroy shuts the engine down.
             tts.stop();
         }
     }
@@ -142,6 +141,7 @@ public class SpeechActivity extends AppCompatActivity implements TextToSpeech.On
 
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
 
     }

@@ -129,8 +129,7 @@ public class StoryActivity extends AppCompatActivity implements TextToSpeech.OnI
         myInterstitialAds.showAds();
         super.onBackPressed();
         if (tts != null) {
-            // Only stop is called here, never shutdown, so the engine still works after the
-            // activity resumes.
+            // Only stop is called here; onDestroy shuts the engine down.
             tts.stop();
         }
     }
@@ -142,6 +141,7 @@ public class StoryActivity extends AppCompatActivity implements TextToSpeech.OnI
 
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
 
     }

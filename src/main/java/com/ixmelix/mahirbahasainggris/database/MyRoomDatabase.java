@@ -41,7 +41,7 @@ import com.ixmelix.mahirbahasainggris.database.entity.VocabularyEntity;
 public abstract class MyRoomDatabase extends RoomDatabase {
 
     // Shared by every caller; getDatabase() creates it at most once under the class lock.
-    private static MyRoomDatabase instance;
+    private static volatile MyRoomDatabase instance;
 
     public abstract DataDao dataDao();
 
@@ -64,9 +64,10 @@ public abstract class MyRoomDatabase extends RoomDatabase {
 
     public static void closeDb() {
         if (instance != null) {
-            // The reference is left set after closing, so later getDatabase() calls return this
-            // closed instance.
+            // The reference is cleared after closing, so the next getDatabase() call opens the
+            // database again.
             instance.close();
+            instance = null;
         }
     }
 }

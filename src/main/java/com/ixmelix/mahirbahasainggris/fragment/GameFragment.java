@@ -102,7 +102,12 @@ public class GameFragment extends Fragment implements WSLayout.OnWordHighlighted
         showDialog();
         selectWords();
 
-        btn_play.setOnClickListener(view1 -> startNewGame());
+        btn_play.setOnClickListener(view1 -> {
+            // The finished puzzle stopped the countdown; the new game starts it from 22 again.
+            timeValue = 22;
+            countDownTimer.start();
+            startNewGame();
+        });
 
         // Ticks every second for 22 s; timeValue is shown and then decremented, so the display
         // counts 22, 21, ... downward.
@@ -122,7 +127,9 @@ public class GameFragment extends Fragment implements WSLayout.OnWordHighlighted
     }
 
     private void timeUp() {
-        MediaPlayer.create(baseActivity, R.raw.timesup).start();
+        MediaPlayer timesUp = MediaPlayer.create(baseActivity, R.raw.timesup);
+        timesUp.setOnCompletionListener(MediaPlayer::release);
+        timesUp.start();
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity, R.style.AlertDialogTheme);
         View view = getLayoutInflater().inflate(
@@ -184,7 +191,9 @@ public class GameFragment extends Fragment implements WSLayout.OnWordHighlighted
                     grid.goal(found);
                     wordAdapter.setWordFound(found);
                     if (newWord) {
-                        MediaPlayer.create(getContext(), R.raw.timesup).start();
+                        MediaPlayer tone = MediaPlayer.create(getContext(), R.raw.timesup);
+                        tone.setOnCompletionListener(MediaPlayer::release);
+                        tone.start();
                     }
 
                     break;
@@ -196,10 +205,13 @@ public class GameFragment extends Fragment implements WSLayout.OnWordHighlighted
             puzzleFinished();
         }
 
-        // Any swipe, hit or miss, gives the player a fresh 22 seconds.
+        // Any swipe, hit or miss, gives the player a fresh 22 seconds while words remain; a
+        // finished puzzle is not timed.
         timeValue = 22;
         countDownTimer.cancel();
-        countDownTimer.start();
+        if (foundWords.size() < solution.size()) {
+            countDownTimer.start();
+        }
         recycler_view.scrollToPosition(foundWords.size());
     }
 
@@ -253,6 +265,7 @@ public class GameFragment extends Fragment implements WSLayout.OnWordHighlighted
             public void onAnimationEnd(Animation animation) {
                 congratView.setVisibility(View.VISIBLE);
                 MediaPlayer mp = MediaPlayer.create(getContext(), R.raw.finished);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
                 YoYo.with(Techniques.DropOut).withListener(new Animator.AnimatorListener() {
                     @Override
