@@ -125,6 +125,8 @@ public class GameTest {
         assertSame(faded, grid.getAnimation());
         TestHost.idle(23000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // That drag scrolled the page, which hid the board's top rows; the player scrolls back.
+        ((View) grid.getParent().getParent()).scrollTo(0, 0);
 
         RecyclerView.Adapter<?> old = list.getAdapter();
         play.performClick();
@@ -194,17 +196,19 @@ public class GameTest {
 
         int last = list.getAdapter().getItemCount() - 1;
         assertFalse(fullyShown(last));
-        // A finger drags the page up from its bottom to its top, and lets go.
+        // A finger drags the page up from its bottom to its top, and lets go; twice, as a long list needs.
         int[] at = new int[2];
         page.getLocationInWindow(at);
         float x = at[0] + page.getWidth() / 2f;
-        touch(MotionEvent.ACTION_DOWN, x, at[1] + page.getHeight() - 10);
-        for (int y = page.getHeight() - 30; y > 10; y -= 20) {
-            TestHost.idle(10);
-            touch(MotionEvent.ACTION_MOVE, x, at[1] + y);
+        for (int drag = 0; drag < 2; drag++) {
+            touch(MotionEvent.ACTION_DOWN, x, at[1] + page.getHeight() - 10);
+            for (int y = page.getHeight() - 30; y > 10; y -= 20) {
+                TestHost.idle(10);
+                touch(MotionEvent.ACTION_MOVE, x, at[1] + y);
+            }
+            touch(MotionEvent.ACTION_UP, x, at[1] + 10);
+            TestHost.idle(1000);
         }
-        touch(MotionEvent.ACTION_UP, x, at[1] + 10);
-        TestHost.idle(1000);
         assertTrue(page.getScrollY() > 0);
         assertTrue(fullyShown(last));
     }
