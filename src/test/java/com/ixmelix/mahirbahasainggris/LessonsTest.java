@@ -68,9 +68,12 @@ public class LessonsTest {
         return new ViewModelProvider((FragmentActivity) activity).get(DataViewModel.class);
     }
 
+    private static ShadowTextToSpeech engine() {
+        return Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance());
+    }
+
     private static String spoken() {
-        return ((ShadowTextToSpeech) Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance()))
-                .getLastSpokenText();
+        return engine().getLastSpokenText();
     }
 
     private static String text(View view, int id) {
@@ -112,8 +115,7 @@ public class LessonsTest {
         assertEquals(rows.get(0).getPhrase_english(), spoken());
         controller.pause().resume();
         row(list, 1).findViewById(R.id.mLinear).performClick();
-        ShadowTextToSpeech tts = Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        assertFalse(tts.isShutdown());
+        assertFalse(engine().isShutdown());
         assertEquals(rows.get(1).getPhrase_english(), spoken());
     }
 
@@ -169,7 +171,7 @@ public class LessonsTest {
         a.findViewById(R.id.backspace).performClick();
         assertTrue(a.isFinishing());
         controller.pause().stop().destroy();
-        assertTrue(((ShadowTextToSpeech) Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance())).isShutdown());
+        assertTrue(engine().isShutdown());
     }
 
     // Speech 2 shows both texts without tags, the sound button reads the English, and the closed screen shuts its engine.
@@ -186,6 +188,6 @@ public class LessonsTest {
         a.findViewById(R.id.soaund).performClick();
         assertEquals(eng.getText().toString(), spoken());
         controller.pause().stop().destroy();
-        assertTrue(((ShadowTextToSpeech) Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance())).isShutdown());
+        assertTrue(engine().isShutdown());
     }
 }
