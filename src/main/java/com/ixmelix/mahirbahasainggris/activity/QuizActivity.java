@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -77,7 +76,7 @@ public class QuizActivity extends AppCompatActivity {
         // The interstitial load starts before anything else so it has the whole quiz to finish
         // before back is pressed.
         setInterstitial();
-        new BannerAds(this).showBannerAd(this,(FrameLayout) findViewById(R.id.lay_adView));
+        new BannerAds(this).showBannerAd(this, findViewById(R.id.lay_adView));
 
         AppCompatImageView backspace = findViewById(R.id.backspace);
         backspace.setOnClickListener(view -> {
@@ -85,9 +84,8 @@ public class QuizActivity extends AppCompatActivity {
             onBackPressed();
         });
 
-        String getTitle = getIntent().getStringExtra("TITLE");
         TextViewMedium title = findViewById(R.id.title);
-        title.setText(getTitle);
+        title.setText(getIntent().getStringExtra("TITLE"));
 
         triviaQuizText = findViewById(R.id.triviaQuizText);
         questionText = findViewById(R.id.triviaQuestion);
@@ -220,7 +218,7 @@ public class QuizActivity extends AppCompatActivity {
                 "Yes, let's go to the restaurant tonight. ... a great idea.  ",
                 "What's the name of ... song by Robbie Williams we heard yesterday?  ",
                 "Oh, I love ... pair of trousers. I'm going to buy myself a pair!  ",
-                "Here we are. ... where I live.  ",};;
+                "Here we are. ... where I live.  ",};
 
         String [] optA = {"Her","Its","Her","Mine","We","Mother","Mine","Ours","Hers","Them","This","This is","This is","This","This","This","This is","This","This","This"};
         String [] optB = {"Their","His","Him","Theirs","She","Father","Yours","Theirs","Yours","Him","That","That's","That's","That","That","That","That is","That","That","That"};
@@ -263,7 +261,7 @@ public class QuizActivity extends AppCompatActivity {
                 "I can't remember his name ... I know his face from somewhere.",
                 "I will study my spelling words ... I can get a good score on the test.",
                 "Smith are not feeling well, ... he will come to our house",
-                "Smith ...Mrs. Smith went to the library"};;
+                "Smith ...Mrs. Smith went to the library"};
 
         String [] optA = {"under","below","across","At","At","At","At","At","At","At","And","And","And","And","And","And","And","And","But","Or"};
         String [] optB = {"above","around","below","On ","On ","On ","On ","On ","On ","On ","But","But  ","But","But","But","But","But","But","However","And"};
@@ -306,7 +304,7 @@ public class QuizActivity extends AppCompatActivity {
                 "The house is big, but _____ windows are small.",
                 "My grandfather and grandmother go to the beach, but _____ dogs don't go."
 
-        };;
+        };
 
         String [] optA = {"Le","Ah","Uh","Er","Um","Ah","Eh","Le","Oh","Alas","Your","His","I","Your","We","Me","Our","Our","His","Their"};
         String [] optB = {"Hey","Oh","Oh","Yow","Eh","Yow","Ah","Ah","Uh","Er","Our","Her  ","My","You","Her  ","His  ","They  ","Hers  ","It  ","They  "};
@@ -347,7 +345,7 @@ public class QuizActivity extends AppCompatActivity {
                 "Andy's brother …... in an office. ",
                 "Soni ....... drink coffee but he drinks tea",
                 "Fajri always ....... to the mosque",
-                "Do ….. speak English? "};;
+                "Do ….. speak English? "};
 
         String [] optA = {"Am","Am","Am","Am","Am","Am","Am","Am","Am","Am","Run","Buy","Am not","Is not","Yes, he is","Yes, I do","Work","Do not","Go","Ridwan"};
         String [] optB = {"Is","Is","Is","Is","Is","Is","Is","Is","Is","Is","Runs","Writes","Are not","Are not","Yes, he does","Yes, I am","Worked","Is not","Does","She"};
@@ -388,7 +386,7 @@ public class QuizActivity extends AppCompatActivity {
                 "I ……. For you since two o’clock",
                 "The film ……. For ten minutes yet, but there’s a commercial break already.",
                 "Has she been talking on the phone ?",
-                "I ……. Without electricity for two weeks."};;
+                "I ……. Without electricity for two weeks."};
 
         String [] optA = {"Has break","Have learn","Win","Have cry","Verb 1","Has","Has","Has","Has","Has","Has been working","Verb 1","No, she has not","Yes, she is","Has been play","Has live","Has been waiting","Have been not running","Yes, she have","Has been live"};
         String [] optB = {"Have break","Has learn","Won","Has cry","Verb 2","Have","Have","Have","Have","Have","Has working","Verb 1 + es/s","Yes, she has","No, she isn’t","Have been play","Has been live","Have been wait","Have not been running","Yes, she haven’t","Have been living"};
@@ -429,7 +427,7 @@ public class QuizActivity extends AppCompatActivity {
                 "He ….. in Russia when the revolution started",
                 "What …… at 10 pm last night ?",
                 "We ……. Tennis when John hurt his ankle",
-                "Susi …… a film when she heard the noise"};;
+                "Susi …… a film when she heard the noise"};
 
         String [] optA = {"Went","Was","Visit","Did not read","Did spend you","Taken","I did not enjoyed","Did not disturbed","Did not eat","Was","Were watering","Was play","Was worked","Was sitting","Was listen","Were you stand","Was living","They doing","Was playing","Was watch"};
         String [] optB = {"Gone","Were","Visited","Does not read","Did you spend","Took","I did not enyoy","Did not disturb","Does not eat","Were","Watering","Were play","Worked","Were sitting","Were listened","Was you stand","Were living","Was doing","Was played","Was watched"};
@@ -470,7 +468,7 @@ public class QuizActivity extends AppCompatActivity {
                 "We ……. All day, so we felt a bit ill",
                 "She ……. For ten hours when I woke her",
                 "I ……. all day, so I didn’t want to go out.",
-                "He ……. Less than an hour when he run out of petrol."};;
+                "He ……. Less than an hour when he run out of petrol."};
 
         String [] optA = {"Had build","Not been","Had already done","Had made","Had ordered not","Had learn","Had ridden","Has studied","Had made","Had go","V1","Had been training","Had been snowing","Had been went","Had been studied","Had been running","Had been eating","Sleeping had been","Had been working","Had driving been"};
         String [] optB = {"Had built","Had not been","Had done already","Had make","Had not ordered","Had learned","Had ride","Had studied","Had make","Had gone","V2","Been had train","Had been snow","Had been going","Had been studying","Had running been","Eating had been","Had sleeping been","Had working been","Driving had been"};
@@ -511,7 +509,7 @@ public class QuizActivity extends AppCompatActivity {
                 "I …….. at the pub tomorrow morning",
                 "Tomorrow morning we ……",
                 "He …… to music",
-                "I …….. a book tomorrow morning"};;
+                "I …….. a book tomorrow morning"};
 
         String [] optA = {"Will","Will","Shall","Will you","Will not be","Will","Will","Will","Will","Will","Will be meeting","Will be taking","Will be lying","Will working","V3","Will be they attending","Will be not drinking","Will be work","Will be listen","Will reading be"};
         String [] optB = {"Am going to","Am going to","Am","Are you going","Am not going to be","Are going to","Am going to","Are going to","Is going to","Are going to","Will be meet","Will taking","Will lying","Will be working","V-ing","Will they be attending","Will not be drinking","Will be working","Will be listening","Will be reading"};
@@ -552,7 +550,7 @@ public class QuizActivity extends AppCompatActivity {
                 "When …….. the work?",
                 "They ……… by dinner time",
                 "We ……. Before we come, so we’ll be hungry",
-                "He …….. the project by July."};;
+                "He …….. the project by July."};
 
         String [] optA = {"Is not listening","Is working","Is you do","Is laughing","Are hold","Is play","Am read","Are hold","Are not go","Is play","Will have left","will you have finished","will be have done","will have finished","Will have read","Will not finished","You will heve completed","Will have arrived","Will eaten not","Will not have completed"};
         String [] optB = {"Are not listens","Am working","Is you doing","Are laughing","Am holding","Are playing","Is reading","Am holding","Is not going","Are playing","Will have leave","will have you finished","will have done","will finished","Will have reading","Will not have finished","Will you have completed","Will have arriving","Will not have eaten","Will have not completed"};
@@ -593,7 +591,7 @@ public class QuizActivity extends AppCompatActivity {
                 "If he ….. younger, He would travel more",
                 "If we …. The lottery, we would travel the world",
                 "I would to go to market …… but it was rain",
-                "She promised she …… me a new pen"};;
+                "She promised she …… me a new pen"};
 
         String [] optA = {"Verb III","have been living","been writing","Will she have been","Studying","have been living","have been living","Are","be","been cooking","will speak","would have","would ","Would give","buy","would get","Was","are winning","Yesterday","Would give"};
         String [] optB = {"Verb I + ing","living","have been writing","she been have","have been studying","living ","been","Looking","do ","cooking","would speak","have","are","Will give","would buy","get ","Were","Win","Tomorrow","Will give"};
@@ -634,7 +632,7 @@ public class QuizActivity extends AppCompatActivity {
                 "My father …….. very upset if he had saw me out of class",
                 "If the car had not crashed, I would …. missed my flight",
                 "It was quarter pass ten Rudi would ……. His work",
-                "lengkapi rumus Past future perfet tense berikut. S + ..... + not + have + V3"};;
+                "lengkapi rumus Past future perfet tense berikut. S + ..... + not + have + V3"};
 
         String [] optA = {"Been go","Will not be","We been have","Will be","Would be","Will be","Be preparing","Will","Been watch","Will","Will sleep","V3","Have","Have","Had","Cooking","Would have","Have not","Have finished","Am, is, are"};
         String [] optB = {"Be going","Would not","We be have","Will been","Would been","Would","Prepared","Would","Be watch","Would","Would sleep","V-ing","Had","Has","Have be","Cook","Will have","Had","Have been finished","will/shall"};
@@ -675,7 +673,7 @@ public class QuizActivity extends AppCompatActivity {
                 "Rudi has bought the shoes<br><font color='#ff9900'>The shoes ……. By Rudi</font>",
                 "John collects money<br><font color='#ff9900'>Money …… by John</font>",
                 "I will ask a question<br><font color='#ff9900'>a question ……. By me</font>",
-                "Mr. Raharjo will close the shop<br><font color='#ff9900'>The shop ……. By Mr. Raharjo</font>"};;
+                "Mr. Raharjo will close the shop<br><font color='#ff9900'>The shop ……. By Mr. Raharjo</font>"};
 
         String [] optA = {"Been playing","Doing","Had been learning","Be","Will","Will","Has","To watch","Have","Have","Is won","Bough","Was stolen","Is told","Is being ride","Is read","Have been bought","Is collecting","Is asked","Will be closed"};
         String [] optB = {"Playing","Been doing","Have been learning","Are","Have","Would","Had","Watched","Had be","Had be","Are won","Is bought","Were stolen","Was told","Is being ridden","Was read","Are bought","Is collected","Was asked","Will closed"};
@@ -716,7 +714,7 @@ public class QuizActivity extends AppCompatActivity {
                 "She is ... Than me",
                 "It is as ... as your",
                 "Drugs are ... than cigarettes",
-                "The shop is ... Than the school "};;
+                "The shop is ... Than the school "};
 
         String [] optA = {"Will he","Isn’t she","Don’t we","Does it","Do you","Is she","Does he","Is it","Won’t he ","Doesn’t he","Big","Dangerous","Popular","Warm","Convenient","Interesting","Polite","Comfortable","Dangerous","Far"};
         String [] optB = {"Did he","Don’t we","Do they","Did it","Did you","Does she","Did he","Does it","Will he","Didn’t he","Bigger","More dangerous","More popular","Warmer","More convenient","More interesting","More polite","More comfortable","More dangerous","Further"};
@@ -757,7 +755,7 @@ public class QuizActivity extends AppCompatActivity {
                 "The man, .... father is a professor, forgot his umbrella.",
                 "The children .... shouted in the street are not from our school.",
                 "The car, .... driver is a young man, is from Ireland.",
-                "What did you do with the money .... your mother lent you?"};;
+                "What did you do with the money .... your mother lent you?"};
 
         String [] optA = {"Go","Would go","Today","I will go","Have been buying","gives","said","did not want","won","shall","Who","Who","Who","Who","Who","Who","Who","Who","Who","Who"};
         String [] optB = {"Went","Will be going","Tomorrow","He will go","Had been buying","gave","asked","does not want","has won","will","Whom","Whom","Whom","Whom","Whom","Whom","whose ","Whom","Whom","Whom"};
@@ -798,7 +796,7 @@ public class QuizActivity extends AppCompatActivity {
                 "If you plan to take a long trip in the car, you ..... get a full tank of gas or you might run out of gas!",
                 "When you are putting gasoline in your gas tank, you ..... smoke! It is forbidden.",
                 "It's not a good idea to talk on a cell phone and drive at the same time. Drivers ..... do that.",
-                "In some states, it is illegal to talk on a cell phone in your car. Those drivers ..... use phones in their cars."};;
+                "In some states, it is illegal to talk on a cell phone in your car. Those drivers ..... use phones in their cars."};
 
         String [] optA = {"needn't ","needn't ","need","Can ","Can ","Can ","Can ","Can ","needn't ","needn't ","Can ","May","needn't ","May","Has to","Doesn't have to","Should","Must not","Should","Don't have to"};
         String [] optB = {"mustn't","mustn't","must","Need","Need","Need","Need","Need","mustn't","mustn't","Need","Can ","mustn't","Can ","Must","Must","Don't have to has to","Must","Shouldn't","Should"};
