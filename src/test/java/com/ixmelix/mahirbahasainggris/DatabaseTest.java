@@ -48,7 +48,7 @@ public class DatabaseTest {
         }
         vm.getgrammarids(4);
         assertEquals(4, read(vm.getgrammarid()).get(0).getId());
-        vm.gettensesidids(5);
+        vm.gettensesids(5);
         assertEquals(5, read(vm.gettensesid()).get(0).getId());
         vm.getspeechids(3);
         assertEquals(3, read(vm.getspeechid()).get(0).getId());

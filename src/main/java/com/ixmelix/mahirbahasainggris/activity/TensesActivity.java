@@ -82,7 +82,7 @@ public class TensesActivity extends AppCompatActivity {
     }
     private void getwebview() {
         // Only the first row is read; an empty result throws IndexOutOfBoundsException at get(0).
-        dataViewModel.gettensesidids(Integer.parseInt(catId));
+        dataViewModel.gettensesids(Integer.parseInt(catId));
         if (!dataViewModel.gettensesid().hasActiveObservers()) {
             dataViewModel.gettensesid().observe(this, kelas -> {
                 kontenHtml = kelas.get(0).getHtml();

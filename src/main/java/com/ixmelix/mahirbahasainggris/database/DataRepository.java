@@ -96,7 +96,7 @@ public class DataRepository {
     }
 
     //tenses
-    public void gettensesidids(int id) {
+    public void gettensesids(int id) {
         tensesEntityLiveData= dataDao.gettensesid(id);
     }
     public LiveData<List<TensesEntity>> gettensesid() {

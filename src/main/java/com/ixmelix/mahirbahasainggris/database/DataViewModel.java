@@ -24,14 +24,14 @@ import java.util.List;
 public class DataViewModel extends AndroidViewModel {
 
     private LiveData<List<String>> factoryWord;
-    private LiveData<List<QuotesEntity>> quoteodel;
-    private LiveData<List<SpeechEntity>> speechodel;
-    private LiveData<List<StoryEntity>> storyodel;
-    private LiveData<List<ConversationEntity>> conversationodel;
-    private LiveData<List<TensesEntity>> tensesodel;
-    private LiveData<List<GrammarEntity>> grammarodel;
-    private LiveData<List<PhraseEntity>> phraseodel;
-    private LiveData<List<VocabularyEntity>> vocabularyodel;
+    private LiveData<List<QuotesEntity>> quotesEntityLiveData;
+    private LiveData<List<SpeechEntity>> speechEntityLiveData;
+    private LiveData<List<StoryEntity>> storyEntityLiveData;
+    private LiveData<List<ConversationEntity>> conversationEntityLiveData;
+    private LiveData<List<TensesEntity>> tensesEntityLiveData;
+    private LiveData<List<GrammarEntity>> grammarEntityLiveData;
+    private LiveData<List<PhraseEntity>> phraseEntityLiveData;
+    private LiveData<List<VocabularyEntity>> vocabularyEntityLiveData;
     private DataRepository dataRepository;
 
     public DataViewModel(@NonNull Application application) {
@@ -59,11 +59,11 @@ public class DataViewModel extends AndroidViewModel {
         // The same two-step order applies to every pair below: update the repository, then copy
         // its new LiveData.
         dataRepository.getquotebyids();
-        quoteodel = dataRepository.getquotebyid();
+        quotesEntityLiveData = dataRepository.getquotebyid();
     }
     public LiveData<List<QuotesEntity>> getquotebyid() {
         // Returns null until getquotebyids() has been called.
-        return quoteodel;
+        return quotesEntityLiveData;
     }
 
     //speech
@@ -71,63 +71,63 @@ public class DataViewModel extends AndroidViewModel {
         // A UI observing getspeechid() must re-observe after each call, because the returned
         // object changes.
         dataRepository.getspeechids(id);
-        speechodel = dataRepository.getspeechid();
+        speechEntityLiveData = dataRepository.getspeechid();
     }
     public LiveData<List<SpeechEntity>> getspeechid() {
-        return speechodel;
+        return speechEntityLiveData;
     }
 
     //story
     public void getstoryids(int id) {
         dataRepository.getstoryids(id);
-        storyodel = dataRepository.getstoryid();
+        storyEntityLiveData = dataRepository.getstoryid();
     }
     public LiveData<List<StoryEntity>> getstoryid() {
-        return storyodel;
+        return storyEntityLiveData;
     }
 
     //conversation
     public void getconversationids(int id) {
         dataRepository.getconversationids(id);
-        conversationodel = dataRepository.getconversationid();
+        conversationEntityLiveData = dataRepository.getconversationid();
     }
     public LiveData<List<ConversationEntity>> getconversationid() {
-        return conversationodel;
+        return conversationEntityLiveData;
     }
 
     //tenses
-    public void gettensesidids(int id) {
-        dataRepository.gettensesidids(id);
-        tensesodel = dataRepository.gettensesid();
+    public void gettensesids(int id) {
+        dataRepository.gettensesids(id);
+        tensesEntityLiveData = dataRepository.gettensesid();
     }
     public LiveData<List<TensesEntity>> gettensesid() {
-        return tensesodel;
+        return tensesEntityLiveData;
     }
 
     //grammar
     public void getgrammarids(int id) {
         dataRepository.getgrammarids(id);
-        grammarodel = dataRepository.getgrammarid();
+        grammarEntityLiveData = dataRepository.getgrammarid();
     }
     public LiveData<List<GrammarEntity>> getgrammarid() {
-        return grammarodel;
+        return grammarEntityLiveData;
     }
 
     //phrase
     public void getphraseids(int id) {
         dataRepository.getphraseids(id);
-        phraseodel = dataRepository.getphraseid();
+        phraseEntityLiveData = dataRepository.getphraseid();
     }
     public LiveData<List<PhraseEntity>> getphraseid() {
-        return phraseodel;
+        return phraseEntityLiveData;
     }
 
     //vocabulary
     public void getvocabularyids(int id) {
         dataRepository.getvocabularyids(id);
-        vocabularyodel = dataRepository.getvocabularyid();
+        vocabularyEntityLiveData = dataRepository.getvocabularyid();
     }
     public LiveData<List<VocabularyEntity>> getvocabularyid() {
-        return vocabularyodel;
+        return vocabularyEntityLiveData;
     }
 }
