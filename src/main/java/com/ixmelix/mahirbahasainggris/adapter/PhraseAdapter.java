@@ -37,8 +37,8 @@ public class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Keeps the given list by reference and redraws everything. A null list makes getItemCount
      * throw.
      */
-    public void setData(List<PhraseEntity> conversationEntities) {
-        this.phraseEntities = conversationEntities;
+    public void setData(List<PhraseEntity> phraseEntities) {
+        this.phraseEntities = phraseEntities;
         notifyDataSetChanged();
     }
 

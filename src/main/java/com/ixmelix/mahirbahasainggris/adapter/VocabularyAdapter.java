@@ -38,8 +38,8 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Stores the caller's list by reference and triggers a full redraw. Passing null makes
      * getItemCount throw.
      */
-    public void setData(List<VocabularyEntity> conversationEntities) {
-        this.vocabularyEntities = conversationEntities;
+    public void setData(List<VocabularyEntity> vocabularyEntities) {
+        this.vocabularyEntities = vocabularyEntities;
         notifyDataSetChanged();
     }
 
