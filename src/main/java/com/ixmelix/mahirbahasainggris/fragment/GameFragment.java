@@ -140,8 +140,8 @@ public class GameFragment extends Fragment implements WSLayout.OnWordHighlighted
         builder.setCancelable(false);
         final AlertDialog alertDialog = builder.create();
 
-        View playAgail = view.findViewById(R.id.playAgainButton);
-        playAgail.setOnClickListener(v -> {
+        View playAgain = view.findViewById(R.id.playAgainButton);
+        playAgain.setOnClickListener(v -> {
             // The counter must be reset together with the timer restart, or the display would
             // continue from the old value.
             timeValue = 22;

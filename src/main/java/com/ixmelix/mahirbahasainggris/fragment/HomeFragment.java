@@ -66,14 +66,14 @@ public class HomeFragment extends Fragment {
         // the same load.
         getQuotes();
 
-        AppCompatImageView textView = view.findViewById(R.id.shuffle);
-        textView.setOnClickListener(view1 -> {
+        AppCompatImageView shuffle = view.findViewById(R.id.shuffle);
+        shuffle.setOnClickListener(view1 -> {
             Constants.animateHeartButton(view1);
             getQuotes();
         });
 
-        CardView relativeLayout = view.findViewById(R.id.tips);
-        relativeLayout.setOnClickListener(view1 -> baseActivity.loadFrag(new TipsFragment(), getResources().getString(R.string.tips), baseActivity.fm));
+        CardView tips = view.findViewById(R.id.tips);
+        tips.setOnClickListener(view1 -> baseActivity.loadFrag(new TipsFragment(), getResources().getString(R.string.tips), baseActivity.fm));
 
         // Adds seven fixed category entries to the list the adapter below is built on.
         categoryData();
