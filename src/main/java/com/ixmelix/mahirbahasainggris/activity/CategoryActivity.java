@@ -53,7 +53,6 @@ public class CategoryActivity extends AppCompatActivity {
             onBackPressed();
         });
 
-        String title = getIntent().getStringExtra("TITLE");
         String subTitle = getIntent().getStringExtra("SUBTITLE");
 
         TextViewMedium title_toolbar = findViewById(R.id.title);

@@ -41,10 +41,9 @@ public class SettingFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
         prefManager = new SharedPref(baseActivity);
         SwitchButton switchButton = view.findViewById(R.id.switch_dark);
-        SharedPref shref = new SharedPref(baseActivity);
         // The switch shows the inverse of the stored night-mode flag: checked means night mode is
         // off.
-        switchButton.setChecked(!shref.isNightMode());
+        switchButton.setChecked(!prefManager.isNightMode());
         switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The stored flag is flipped from its own current value, and isChecked is not used.
             // Each change of the switch toggles the preference exactly once.
